@@ -10,8 +10,8 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import http.ResponseConverter;
-import stream.JsonReader;
-import stream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Parses a response body with a Gson TypeAdapter and closes the body whether parsing succeeds or

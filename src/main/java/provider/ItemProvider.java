@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lazy.LazyFactory;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base for one item type in a list. It creates view holders and binds items of type T to them.
  */
 public abstract class ItemProvider<T, VH extends BaseViewHolder> {
     // Created on first access, without synchronization
-    public final LazyValue typeLazy = LazyFactory.lazy(LazyMode.NONE, TypeSupplier.INSTANCE);
-    public final LazyValue layoutLazy = LazyFactory.lazy(LazyMode.NONE, LayoutSupplier.INSTANCE);
+    public final Lazy typeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, TypeSupplier.INSTANCE);
+    public final Lazy layoutLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, LayoutSupplier.INSTANCE);
 
     /**
      * The holder returned here is the one later passed to convert.

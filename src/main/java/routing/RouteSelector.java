@@ -11,9 +11,8 @@ import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import okhttp3.Route;
 
-import collection.CollectionUtil;
-import empty.EmptyLists;
-import net.ProxyListUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import wheel.ListWheelAdapter;
 
 /**
@@ -36,7 +35,7 @@ public final class RouteSelector {
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyList emptyLists = EmptyList.INSTANCE;
         // Both lists stay empty until proxy selection below finishes, so hasMoreProxies is false
         // meanwhile.
         this.proxies = emptyLists;
@@ -48,13 +47,13 @@ public final class RouteSelector {
         // A proxy set on the address wins. Otherwise the selector is asked, and a null or empty
         // answer becomes a single NO_PROXY entry, so proxies is never empty here.
         if (proxy != null) {
-            proxyList = ProxyListUtil.listOf(proxy);
+            proxyList = CollectionsKt.listOf(proxy);
         } else {
             List<Proxy> select = this.address.proxySelector().select(url.uri());
             if (select == null || select.isEmpty()) {
-                proxyList = CollectionUtil.listOf(new Proxy[]{Proxy.NO_PROXY});
+                proxyList = CollectionsKt.listOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
-                proxyList = CollectionUtil.toList(select);
+                proxyList = CollectionsKt.toList(select);
             }
         }
         this.proxies = proxyList;

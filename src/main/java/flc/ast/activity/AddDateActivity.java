@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,8 +38,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BannerItem;
-import model.BgItem;
+import bean.BannerItem;
+import bean.BgItem;
 
 import config.AppFlags;
 
@@ -105,14 +105,14 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
         String dateText = mDataBinding.tvAddDateTimeText.getText().toString();
         String time = mDataBinding.tvAddDateFixedTimeText.getText().toString();
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.a(R.string.please_input_name);
+            ToastUtils.showShort(R.string.please_input_name);
             return;
         }
 
         // The date field still shows the placeholder text until a date is confirmed in the date
         // dialog, so this means no date was chosen.
         if (dateText.equals(getString(R.string.no_setting))) {
-            ToastUtils.a(R.string.please_sel_time);
+            ToastUtils.showShort(R.string.please_sel_time);
             return;
         }
 
@@ -155,7 +155,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
      * yet, nothing is written and the screen stays open.
      */
     private void updateRecord(BannerItem bannerItem) {
-        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeReference<List<BannerItem>>() {
+        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (BannerItem bean1 : list) {
@@ -174,9 +174,9 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
             }
             // Runs after the copy so a newly pinned record moves to the front in the same write.
             gotoTop(list);
-            SPUtil.putObject(mContext, list, new TypeReference<List<BannerItem>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<BannerItem>>() {
             }.getType());
-            ToastUtils.a(R.string.update_suc);
+            ToastUtils.showShort(R.string.update_suc);
             gotoFinish(true);
         }
     }
@@ -367,7 +367,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
     private void gotoFinish(boolean isUpdate) {
         // Records whether stored data changed: true after add, update or delete, false when
         // leaving without saving.
-        AppFlags.needRefresh = isUpdate;
+        AppFlags.reloadDate = isUpdate;
         finish();
     }
 
@@ -383,26 +383,26 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
 
                     @Override
                     public void onDenied(boolean isAlwaysDenied) {
-                        ToastUtils.a(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
                 }).request();
     }
 
     private void saveRecord(List<BannerItem> list) {
-        List<BannerItem> list1 = (List<BannerItem>) SPUtil.getObject(mContext, new TypeReference<List<BannerItem>>() {
+        List<BannerItem> list1 = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         // With existing records the new one is appended and then pinned if needed; with none, the
         // single-record list is stored directly, where it is already first.
         if (list1 != null && list1.size() > 0) {
             list1.addAll(list);
             gotoTop(list1);
-            SPUtil.putObject(mContext, list1, new TypeReference<List<BannerItem>>() {
+            SPUtil.putObject(mContext, list1, new TypeToken<List<BannerItem>>() {
             }.getType());
         } else {
-            SPUtil.putObject(mContext, list, new TypeReference<List<BannerItem>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<BannerItem>>() {
             }.getType());
         }
-        ToastUtils.a(R.string.add_suc);
+        ToastUtils.showShort(R.string.add_suc);
         gotoFinish(true);
     }
 
@@ -551,7 +551,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
      * screen stays open.
      */
     private void deleteRecord() {
-        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeReference<List<BannerItem>>() {
+        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -560,9 +560,9 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
                     list.remove(i);
                 }
             }
-            SPUtil.putObject(mContext, list, new TypeReference<List<BannerItem>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<BannerItem>>() {
             }.getType());
-            ToastUtils.a(R.string.delete_suc);
+            ToastUtils.showShort(R.string.delete_suc);
             gotoFinish(true);
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import a0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.contrarywind.view.WheelView;
 
 import config.AppFlags;
 
-import d.a0_2;
+import util.DateUtil;
 
 import djstx.lp.cn.R;
 
@@ -43,7 +43,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b_2;
+import listener.OnWheelSelectListener;
+import wheel.ListWheelAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
@@ -115,17 +116,17 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         String showFixedTime = mDataBinding.i.getText().toString();
         String showRemindTime = mDataBinding.k.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.a(R.string.please_input_name);
+            ToastUtils.showShort(R.string.please_input_name);
             return;
         }
         // The date and remind fields count as unset while they still show the no_setting text. The
         // fixed-time field is not checked, so it is saved exactly as displayed.
         if (showSelDate.equals(getString(R.string.no_setting))) {
-            ToastUtils.a(R.string.please_sel_time);
+            ToastUtils.showShort(R.string.please_sel_time);
             return;
         }
         if (showRemindTime.equals(getString(R.string.no_setting))) {
-            ToastUtils.a(R.string.please_sel_remind);
+            ToastUtils.showShort(R.string.please_sel_remind);
             return;
         }
         List<TimeBean> list = new ArrayList<>();
@@ -163,7 +164,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     //更新一条记录
     private void updateRecord(TimeBean list) {
-        List<TimeBean> records = SPUtil.getObject(mContext, new a_2<List<TimeBean>>() {
+        List<TimeBean> records = SPUtil.getObject(mContext, new TypeToken<List<TimeBean>>() {
         }.getType());
 
         if (records != null && records.size() > 0) {
@@ -183,9 +184,9 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
             }
             //置顶
             gotoTop(records);
-            SPUtil.putObject(mContext, records, new a_2<List<TimeBean>>() {
+            SPUtil.putObject(mContext, records, new TypeToken<List<TimeBean>>() {
             }.getType());
-            ToastUtils.a(R.string.update_suc);
+            ToastUtils.showShort(R.string.update_suc);
             //返回
             gotoFinish(true);
         }
@@ -193,19 +194,19 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     //保存一条记录
     private void saveRecord(List<TimeBean> list) {
-        List<TimeBean> records = SPUtil.getObject(mContext, new a_2<List<TimeBean>>() {
+        List<TimeBean> records = SPUtil.getObject(mContext, new TypeToken<List<TimeBean>>() {
         }.getType());
         if (records != null && records.size() > 0) {
             records.addAll(list);
             //置顶
             gotoTop(records);
-            SPUtil.putObject(mContext, records, new a_2<List<TimeBean>>() {
+            SPUtil.putObject(mContext, records, new TypeToken<List<TimeBean>>() {
             }.getType());
         } else {
-            SPUtil.putObject(mContext, list, new a_2<List<TimeBean>>() {
+            SPUtil.putObject(mContext, list, new TypeToken<List<TimeBean>>() {
             }.getType());
         }
-        ToastUtils.a(R.string.add_suc);
+        ToastUtils.showShort(R.string.add_suc);
         //返回
         gotoFinish(true);
     }
@@ -223,7 +224,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     //删除一条记录
     private void deleteRecord() {
-        List<TimeBean> records = SPUtil.getObject(mContext, new a_2<List<TimeBean>>() {
+        List<TimeBean> records = SPUtil.getObject(mContext, new TypeToken<List<TimeBean>>() {
         }.getType());
 
         if (records != null && records.size() > 0) {
@@ -232,9 +233,9 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                     records.remove(i);
                 }
             }
-            SPUtil.putObject(mContext, records, new a_2<List<TimeBean>>() {
+            SPUtil.putObject(mContext, records, new TypeToken<List<TimeBean>>() {
             }.getType());
-            ToastUtils.a(R.string.delete_suc);
+            ToastUtils.showShort(R.string.delete_suc);
             //返回
             gotoFinish(true);
         }
@@ -250,7 +251,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean forever) {
-                        ToastUtils.a(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
 
                     @Override
@@ -331,7 +332,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         arr.add(getString(R.string.remind_text3));
         arr.add(getString(R.string.remind_text4));
 
-        b.a_2<String> adapter1 = new b.a_2<>(arr);
+        ListWheelAdapter<String> adapter1 = new ListWheelAdapter<>(arr);
         wheelView5.setAdapter(adapter1);
     }
 
@@ -368,7 +369,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         arr.add(getString(R.string.fixed_text2));
         arr.add(getString(R.string.fixed_text3));
 
-        b.a_2<String> adapter1 = new b.a_2<>(arr);
+        ListWheelAdapter<String> adapter1 = new ListWheelAdapter<>(arr);
         wheelView4.setAdapter(adapter1);
     }
 
@@ -428,10 +429,10 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
             arr2.add(String.valueOf(k + 1) + getString(R.string.month));
         }
 
-        b.a_2<String> adapter1 = new b.a_2<>(arr1);
+        ListWheelAdapter<String> adapter1 = new ListWheelAdapter<>(arr1);
         wheelView1.setAdapter(adapter1);
 
-        b.a_2<String> adapter2 = new b.a_2<>(arr2);
+        ListWheelAdapter<String> adapter2 = new ListWheelAdapter<>(arr2);
         wheelView2.setAdapter(adapter2);
 
         //设置日期默认有31天
@@ -439,9 +440,9 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
         // The day wheel is rebuilt whenever the month changes, so its length follows the month.
         // Index 1 is February.
-        wheelView2.setOnItemSelectedListener(new b_2() {
+        wheelView2.setOnItemSelectedListener(new OnWheelSelectListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 //当月份的某一天有30天，31天，28天，29天时需要对应的设置日
                 int month = index + 1;
 
@@ -450,7 +451,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                     setDayDate(31);
                 } else if (month == 2) {
                     //28天或者29天
-                    if (a0_2.e(a0_2.c(new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy-MM-dd"))) {
+                    if (DateUtil.isLeapYear(DateUtil.getCurrentDate(new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy-MM-dd"))) {
                         setDayDate(29);
                     } else {
                         setDayDate(28);
@@ -469,7 +470,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         for (int k = 0; k < num; k++) {
             arr.add(String.valueOf(k + 1) + getString(R.string.day));
         }
-        b.a_2<String> adapter = new b.a_2<>(arr);
+        ListWheelAdapter<String> adapter = new ListWheelAdapter<>(arr);
         wheelView3.setAdapter(adapter);
     }
 
@@ -548,7 +549,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         } else {
             // A new record gets its id here. updateRecord, gotoTop and deleteRecord all find the
             // record by this id.
-            id = a0_2.b();
+            id = DateUtil.generateId();
         }
     }
 
@@ -664,7 +665,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 int day = wheelView3.getCurrentItem() + 1;
                 date = year + "." + month + "." + day;
                 date2 = month + "." + day;
-                week = a0_2.a(date, new SimpleDateFormat("yyyy.MM.dd"));
+                week = DateUtil.getWeek(date, new SimpleDateFormat("yyyy.MM.dd"));
                 mDataBinding.m.setText(date + "  " + week);
                 mySelDateDialog.dismiss();
                 break;
@@ -738,7 +739,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     //设置刷新
     private void gotoFinish(boolean refresh) {
-        AppFlags.refresh = refresh;
+        AppFlags.reloadTime = refresh;
         finish();
     }
 }

@@ -130,7 +130,7 @@ public class VoiceActivity extends BaseAc<ActivityVoiceBinding> {
         if (i == R.id.tvVoiceSave) {
             // Saving also stops any preview that is playing.
             SPUtil.putInt(mContext, "selVoice", selPosition);
-            ToastUtils.a(R.string.save_suc);
+            ToastUtils.showShort(R.string.save_suc);
             if (isOpenMusic) {
                 closeMusic();
             }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import djstx.lp.cn.R;
 
 import bean.BgItem;
-import o.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class BgAdapter extends StkProviderMultiAdapter<BgItem> {
         addItemProvider(new BgItemProvider());
     }
 
-    public class BgItemProvider extends a_2<BgItem> {
+    public class BgItemProvider extends BaseItemProvider<BgItem> {
 
         @Override
         public int getItemViewType() {

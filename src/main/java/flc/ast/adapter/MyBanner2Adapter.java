@@ -15,8 +15,9 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
-import d.a0_2;
-import d.x_2;
+import com.blankj.utilcode.util.StringUtils;
+
+import util.DateUtil;
 
 import djstx.lp.cn.R;
 
@@ -40,21 +41,21 @@ public class MyBanner2Adapter extends BannerAdapter<BannerItem, MyBanner2Adapter
     //更新图片
     @Override
     public void onBindView(ImageTitleHolder holder, BannerItem data, int position, int size) {
-        holder.tvName.setText(data.name);
-        holder.tvDate.setText(x_2.a(R.string.day_text) + "  " + data.date + "  " + data.week);
+        holder.tvName.setText(data.title);
+        holder.tvDate.setText(StringUtils.getString(R.string.day_text) + "  " + data.date + "  " + data.week);
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.M.d");
         // The date is parsed with the pattern "yyyy.M.d", which has no zero padding. The last
         // argument is one day in milliseconds: 24*60*60*1000 = 86,400,000.
-        long diffDay = a0_2.d(data.date, a0_2.c(sdf1), sdf1, 24 * 60 * 60 * 1000);
+        long diffDay = DateUtil.getTimeSpan(data.date, DateUtil.getCurrentDate(sdf1), sdf1, 24 * 60 * 60 * 1000);
         holder.ivLog.setImageResource(diffDay < 0 ? R.drawable.iv_day : R.drawable.iv_day_after);
         // A negative count is shown without its sign. For example, -3 shows "3" with iv_day, and 5
         // shows "5" with iv_day_after.
         holder.tvDayNum.setText(diffDay < 0 ? "" + (diffDay * (-1)) : diffDay + "");
-        // With no custom path, the built-in background is chosen by bgIndex 0..6. Any other index
+        // With no custom path, the built-in background is chosen by selPosition 0..6. Any other index
         // falls back to iv_bg_big1.
-        if (TextUtils.isEmpty(data.bgPath)) {
+        if (TextUtils.isEmpty(data.imgPath)) {
             int img;
-            switch (data.bgIndex) {
+            switch (data.selPosition) {
                 case 0:
                 default:
                     img = R.drawable.iv_bg_big1;
@@ -80,8 +81,8 @@ public class MyBanner2Adapter extends BannerAdapter<BannerItem, MyBanner2Adapter
             }
             holder.ivImg.setImageResource(img);
         } else {
-            // A non-empty bgPath is always loaded through Glide, and bgIndex is then ignored.
-            Glide.with(context).load(data.bgPath).into(holder.ivImg);
+            // A non-empty imgPath is always loaded through Glide, and selPosition is then ignored.
+            Glide.with(context).load(data.imgPath).into(holder.ivImg);
         }
 
         // Only the page whose position equals currentPosition gets the highlighted frame.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import djstx.lp.cn.R;
 
 import bean.VoiceItem;
-import o.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class VoiceAdapter extends StkProviderMultiAdapter<VoiceItem> {
         addItemProvider(new VoiceItemProvider());
     }
 
-    public class VoiceItemProvider extends a_2<VoiceItem> {
+    public class VoiceItemProvider extends BaseItemProvider<VoiceItem> {
 
         @Override
         public int getItemViewType() {

@@ -19,7 +19,7 @@ public abstract class FragmentDateBinding extends ViewDataBinding {
   @NonNull
   public final StkEvent5Container container;
   @NonNull
-  public final Banner dateBanner;
+  public final Banner banner;
   @NonNull
   public final ImageView ivAdd;
   @NonNull
@@ -33,11 +33,11 @@ public abstract class FragmentDateBinding extends ViewDataBinding {
    * breaks the casts.
    */
   public FragmentDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent5Container container, Banner dateBanner, ImageView ivAdd, ImageView ivVoice,
+      StkEvent5Container container, Banner banner, ImageView ivAdd, ImageView ivVoice,
       TextView tvBannerNum, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.dateBanner = dateBanner;
+    this.banner = banner;
     this.ivAdd = ivAdd;
     this.ivVoice = ivVoice;
     this.tvBannerNum = tvBannerNum;

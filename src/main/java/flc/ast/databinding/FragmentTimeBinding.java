@@ -19,27 +19,27 @@ public abstract class FragmentTimeBinding extends ViewDataBinding {
   @NonNull
   public final StkEvent1Container container;
   @NonNull
-  public final ImageView ivFirst;
+  public final ImageView ivAdd;
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivVoice;
   @NonNull
-  public final Banner timeBanner;
+  public final Banner banner;
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvBannerNum;
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvNoData;
   /**
    * The fields are assigned once, in this parameter order, after the base constructor.
    */
   public FragmentTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView ivFirst, ImageView ivSecond, Banner timeBanner,
-      TextView tvFirst, TextView tvSecond) {
+      StkEvent1Container container, ImageView ivAdd, ImageView ivVoice, Banner banner,
+      TextView tvBannerNum, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.timeBanner = timeBanner;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.ivAdd = ivAdd;
+    this.ivVoice = ivVoice;
+    this.banner = banner;
+    this.tvBannerNum = tvBannerNum;
+    this.tvNoData = tvNoData;
   }
 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Intent;
 import android.view.View;
