@@ -27,7 +27,7 @@ import djstx.lp.cn.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartAppTest {
 
     static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
