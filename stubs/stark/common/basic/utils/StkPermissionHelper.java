@@ -1,14 +1,12 @@
-// Stand-in for the "stark" app framework's permission helper, which no registry serves: reports
-// whether the app already holds the named permissions; it asks nothing at run time.
+// Stand-in for the "stark" app framework's permission helper, which no registry serves: hands the
+// request on to utilcode's PermissionUtils, which shows the description first and then asks Android.
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
+import android.app.AlertDialog;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +36,7 @@ public class StkPermissionHelper {
         return this;
     }
 
-    /** Calls onGranted when every Android permission the names stand for is held, else onDenied(false). */
+    /** Calls onGranted at once when every permission the names stand for is held; else shows the description and asks. */
     public void request() {
         if (callback == null) {
             return;
@@ -53,15 +51,24 @@ public class StkPermissionHelper {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
-        boolean granted = true;
-        for (String permission : permissions) {
-            granted &= ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
-        }
-        if (granted) {
-            callback.onGranted();
-        } else {
-            callback.onDenied(false);
-        }
+        PermissionUtils.permission(permissions.toArray(new String[0]))
+                .explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
+                        .setMessage(permissionDesc)
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                            shouldRequest.start(false);
+                            callback.onDenied(false);
+                        })
+                        .show())
+                .callback((isAllGranted, granted, deniedForever, denied) -> {
+                    if (isAllGranted) {
+                        callback.onGranted();
+                    } else {
+                        callback.onDenied(!deniedForever.isEmpty());
+                    }
+                })
+                .request();
     }
 
     public static abstract class ACallback {

@@ -4,6 +4,7 @@ import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.clickDialog;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.isShown;
+import static flc.ast.TestSupport.nextStarted;
 import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,22 +14,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import bean.BannerItem;
@@ -38,6 +47,12 @@ import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class BgPickerTest {
+
+    /** As utilcode's provider does when a device starts the app: utilcode's statics outlive each test's app. */
+    @Before
+    public void initUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     private AddDateActivity open() {
         AddDateActivity.isDetails = false;
@@ -90,11 +105,53 @@ public class BgPickerTest {
         assertFalse(isShown(add, R.id.rlBgSel));
     }
 
+    /** Answers utilcode's request screen: checks the description, taps OK or Cancel, then grants or refuses. */
+    private static void answer(Activity screen, boolean ok, boolean grant) {
+        Activity trans = Robolectric.buildActivity(UtilsTransActivity.class, nextStarted(screen)).setup().get();
+        idle();
+        AlertDialog explain = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.get_storage_permission), shadowOf(explain).getMessage());
+        explain.getButton(ok ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        if (!ok) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(trans).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted(trans).getAction());
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        trans.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
     @Test
-    public void withoutPermissionNoPicker() {
+    public void notHeldAsksWithDescriptionThenGrantedOpensPicker() {
+        AddTimeActivity.isDetails = false;
+        AddTimeActivity add = Robolectric.setupActivity(AddTimeActivity.class);
+        click(add, R.id.ivBgSelImg);
+        answer(add, true, true);
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(1001, picker.requestCode);
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+    }
+
+    @Test
+    public void refusedOrDescriptionDeclinedNoPicker() {
         AddDateActivity add = open();
         click(add, R.id.ivBgSelImg);
+        answer(add, true, false);
         assertEquals(add.getString(R.string.no_permission), toast());
-        assertNull(shadowOf(add).getNextStartedActivityForResult());
+        assertNull(nextStarted(add));
+
+        ShadowToast.reset();
+        click(add, R.id.ivBgSelImg);
+        answer(add, false, false);
+        assertEquals(add.getString(R.string.no_permission), toast());
+        assertNull(nextStarted(add));
     }
 }
