@@ -40,9 +40,14 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The wheel of the dialog on top. */
+    public static WheelView wheel(int wheelId) {
+        return ShadowDialog.getLatestDialog().findViewById(wheelId);
+    }
+
     /** Drags the wheel of the dialog on top upwards until it shows the item at index. */
     public static void drag(int wheelId, int index) {
-        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(wheelId);
+        WheelView wheel = wheel(wheelId);
         float y = 0;
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
         for (int i = 0; i < 100000 && wheel.getCurrentItem() != index; i++) {

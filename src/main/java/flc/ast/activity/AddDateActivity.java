@@ -474,9 +474,8 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
                 if (i == 1 || i == 3 || i == 5 || i == 7 || i == 8 || i == 10 || i == 12) {
                     setDayDate(31);
                 } else if (i == 2) {
-                    // February's length depends on whether the current date's year is a leap year,
-                    // not on the year chosen on wheelView1.
-                    String format = DateUtil.getCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+                    // February's length depends on whether the year chosen on wheelView1 is a leap year.
+                    String format = (wheelView1.getCurrentItem() + 1980) + "-01-01";
                     if (DateUtil.isLeapYear(format, new SimpleDateFormat("yyyy-MM-dd"))) {
                         setDayDate(29);
                     } else {

@@ -451,7 +451,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                     setDayDate(31);
                 } else if (month == 2) {
                     //28天或者29天
-                    if (DateUtil.isLeapYear(DateUtil.getCurrentDate(new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy-MM-dd"))) {
+                    if (DateUtil.isLeapYear((wheelView1.getCurrentItem() + 1980) + "-01-01", new SimpleDateFormat("yyyy-MM-dd"))) {
                         setDayDate(29);
                     } else {
                         setDayDate(28);

@@ -2,10 +2,12 @@ package flc.ast.activity;
 
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.clickDialog;
+import static flc.ast.TestSupport.drag;
 import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.nextStarted;
 import static flc.ast.TestSupport.text;
 import static flc.ast.TestSupport.toast;
+import static flc.ast.TestSupport.wheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -150,6 +152,20 @@ public class DateRecordsTest {
                 Arrays.asList(saved.title, saved.date, saved.date2, saved.week, saved.time, saved.remark));
         main.pause().resume();
         assertEquals("1/1", text(main.get(), R.id.tvDateBannerNum));
+    }
+
+    @Test
+    public void februaryFollowsChosenYear() {
+        AddDateActivity add = open(false, null);
+        for (int[] yearDays : new int[][]{{2024, 29}, {2023, 28}}) {
+            click(add, R.id.tvAddDateTimeText);
+            wheel(R.id.wheel_view1).setCurrentItem(yearDays[0] - 1980);
+            wheel(R.id.wheel_view2).setCurrentItem(0);
+            drag(R.id.wheel_view2, 1);
+            wheel(R.id.wheel_view3).setCurrentItem(30);
+            clickDialog(R.id.ivDialogSelDateRight);
+            assertTrue(text(add, R.id.tvAddDateTimeText).startsWith(yearDays[0] + ".2." + yearDays[1] + " "));
+        }
     }
 
     @Test

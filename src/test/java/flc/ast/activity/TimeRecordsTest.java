@@ -7,6 +7,7 @@ import static flc.ast.TestSupport.idle;
 import static flc.ast.TestSupport.nextStarted;
 import static flc.ast.TestSupport.text;
 import static flc.ast.TestSupport.toast;
+import static flc.ast.TestSupport.wheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import bean.TimeBean;
@@ -162,16 +162,17 @@ public class TimeRecordsTest {
     }
 
     @Test
-    public void monthSetsDayCount() {
+    public void monthAndChosenYearSetDayCount() {
         AddTimeActivity add = open(false, null);
-        int february = new GregorianCalendar().isLeapYear(new GregorianCalendar().get(GregorianCalendar.YEAR)) ? 29 : 28;
-        int[][] monthDays = {{1, february}, {3, 30}, {4, 31}};
-        for (int[] monthDay : monthDays) {
+        int[][] yearMonthDays = {{2024, 1, 29}, {2023, 1, 28}, {2022, 3, 30}, {2022, 4, 31}};
+        for (int[] yearMonthDay : yearMonthDays) {
             click(add, R.id.tvAddTimeTimeText);
-            drag(R.id.wheel_view2, monthDay[0]);
-            ((com.contrarywind.view.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view3)).setCurrentItem(30);
+            wheel(R.id.wheel_view1).setCurrentItem(yearMonthDay[0] - 1980);
+            wheel(R.id.wheel_view2).setCurrentItem(0);
+            drag(R.id.wheel_view2, yearMonthDay[1]);
+            wheel(R.id.wheel_view3).setCurrentItem(30);
             clickDialog(R.id.ivDialogSelDateRight);
-            assertTrue(text(add, R.id.tvAddTimeTimeText).startsWith("2022." + (monthDay[0] + 1) + "." + monthDay[1] + " "));
+            assertTrue(text(add, R.id.tvAddTimeTimeText).startsWith(yearMonthDay[0] + "." + (yearMonthDay[1] + 1) + "." + yearMonthDay[2] + " "));
         }
     }
 
