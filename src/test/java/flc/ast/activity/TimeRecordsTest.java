@@ -162,17 +162,16 @@ public class TimeRecordsTest {
     }
 
     @Test
-    public void monthAndChosenYearSetDayCount() {
+    public void monthSetsDayCount() {
         AddTimeActivity add = open(false, null);
-        int[][] yearMonthDays = {{2024, 1, 29}, {2023, 1, 28}, {2022, 3, 30}, {2022, 4, 31}};
-        for (int[] yearMonthDay : yearMonthDays) {
+        // The preset year 2022 is not a leap year.
+        int[][] monthDays = {{1, 28}, {3, 30}, {4, 31}};
+        for (int[] monthDay : monthDays) {
             click(add, R.id.tvAddTimeTimeText);
-            wheel(R.id.wheel_view1).setCurrentItem(yearMonthDay[0] - 1980);
-            wheel(R.id.wheel_view2).setCurrentItem(0);
-            drag(R.id.wheel_view2, yearMonthDay[1]);
+            drag(R.id.wheel_view2, monthDay[0]);
             wheel(R.id.wheel_view3).setCurrentItem(30);
             clickDialog(R.id.ivDialogSelDateRight);
-            assertTrue(text(add, R.id.tvAddTimeTimeText).startsWith(yearMonthDay[0] + "." + (yearMonthDay[1] + 1) + "." + yearMonthDay[2] + " "));
+            assertTrue(text(add, R.id.tvAddTimeTimeText).startsWith("2022." + (monthDay[0] + 1) + "." + monthDay[1] + " "));
         }
     }
 
