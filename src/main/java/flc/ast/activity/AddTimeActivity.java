@@ -92,11 +92,11 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
             // 1001 is the request code gotoSelImg hands to the image picker.
             if (requestCode == 1001) {
                 Uri uri = data.getData();
-                Glide.with(mContext).load(uri).into(mDataBinding.f);
+                Glide.with(mContext).load(uri).into(mDataBinding.ivBgSelImg);
 
                 // A picked image and a preset background exclude each other. A non-empty imtPath
                 // wins when the record is reloaded, so the preset highlight is cleared here.
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.ivBgSelImgSelected.setVisibility(View.VISIBLE);
 
                 bgAdapter.getItem(oldPosition).selected = false;
                 bgAdapter.notifyDataSetChanged();
@@ -111,10 +111,10 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     //记录添加的数据
     private void saveTime(boolean isSave) {
-        String name = mDataBinding.b.getText().toString();
-        String showSelDate = mDataBinding.m.getText().toString();
-        String showFixedTime = mDataBinding.i.getText().toString();
-        String showRemindTime = mDataBinding.k.getText().toString();
+        String name = mDataBinding.etAddTimeName.getText().toString();
+        String showSelDate = mDataBinding.tvAddTimeTimeText.getText().toString();
+        String showFixedTime = mDataBinding.tvAddTimeFixedTimeText.getText().toString();
+        String showRemindTime = mDataBinding.tvAddTimeRemindText.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showShort(R.string.please_input_name);
             return;
@@ -484,7 +484,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
         imtPath = "";
         selPosition = oldPosition;
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.ivBgSelImgSelected.setVisibility(View.GONE);
     }
 
     @Override
@@ -505,28 +505,28 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         if (isDetails) {
             TimeBean timeBean = (TimeBean) getIntent().getSerializableExtra("bean");
             id = timeBean.id;
-            mDataBinding.b.setText(timeBean.name);
-            mDataBinding.m.setText(timeBean.date);
+            mDataBinding.etAddTimeName.setText(timeBean.name);
+            mDataBinding.tvAddTimeTimeText.setText(timeBean.date);
             date = timeBean.date;
             date2 = timeBean.date2;
             week = timeBean.week;
-            mDataBinding.m.setText(date + "  " + week);
-            mDataBinding.i.setText(timeBean.fixedTime);
-            mDataBinding.k.setText(timeBean.remindTime);
+            mDataBinding.tvAddTimeTimeText.setText(date + "  " + week);
+            mDataBinding.tvAddTimeFixedTimeText.setText(timeBean.fixedTime);
+            mDataBinding.tvAddTimeRemindText.setText(timeBean.remindTime);
             if (timeBean.isTop) {
                 isTop = true;
-                mDataBinding.d.setImageResource(R.drawable.iv_switch_on);
+                mDataBinding.ivAddTimeTopSwitch.setImageResource(R.drawable.iv_switch_on);
             } else {
                 isTop = false;
-                mDataBinding.d.setImageResource(R.drawable.iv_switch_off);
+                mDataBinding.ivAddTimeTopSwitch.setImageResource(R.drawable.iv_switch_off);
 
             }
             if (timeBean.isVoice) {
                 isVoice = true;
-                mDataBinding.e.setImageResource(R.drawable.iv_switch_on);
+                mDataBinding.ivAddTimeVoiceSwitch.setImageResource(R.drawable.iv_switch_on);
             } else {
                 isVoice = false;
-                mDataBinding.e.setImageResource(R.drawable.iv_switch_off);
+                mDataBinding.ivAddTimeVoiceSwitch.setImageResource(R.drawable.iv_switch_off);
 
             }
 
@@ -540,8 +540,8 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 oldPosition = selPosition;
                 bgAdapter.getItem(oldPosition).selected = true;
             } else {
-                Glide.with(mContext).load(imtPath).into(mDataBinding.f);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                Glide.with(mContext).load(imtPath).into(mDataBinding.ivBgSelImg);
+                mDataBinding.ivBgSelImgSelected.setVisibility(View.VISIBLE);
 
                 bgAdapter.getItem(oldPosition).selected = false;
             }
@@ -555,9 +555,9 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
 
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivAddTimeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //返回，弹出弹框
@@ -569,19 +569,19 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
 
             }
         });
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.tvAddTimePreview.setOnClickListener(this);
+        mDataBinding.tvAddTimeTimeText.setOnClickListener(this);
+        mDataBinding.tvAddTimeFixedTimeText.setOnClickListener(this);
+        mDataBinding.tvAddTimeRemindText.setOnClickListener(this);
+        mDataBinding.ivAddTimeTopSwitch.setOnClickListener(this);
+        mDataBinding.ivAddTimeVoiceSwitch.setOnClickListener(this);
+        mDataBinding.ivBgSelImg.setOnClickListener(this);
+        mDataBinding.tvAddTimeSave.setOnClickListener(this);
+        mDataBinding.rvBgList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // initData, onActivityResult and the item click callback all read bgAdapter, so it must
         // exist before them.
         bgAdapter = new BgAdapter();
-        mDataBinding.h.setAdapter(bgAdapter);
+        mDataBinding.rvBgList.setAdapter(bgAdapter);
         bgAdapter.setOnItemClickListener(this);
 
         //设置时间弹框
@@ -666,7 +666,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 date = year + "." + month + "." + day;
                 date2 = month + "." + day;
                 week = DateUtil.getWeek(date, new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.m.setText(date + "  " + week);
+                mDataBinding.tvAddTimeTimeText.setText(date + "  " + week);
                 mySelDateDialog.dismiss();
                 break;
             case R.id.tvAddTimeFixedTimeText:
@@ -677,7 +677,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 break;
             case R.id.ivDialogFixedTimeRight:
                 String text = getSelPosition(wheelView4.getCurrentItem());
-                mDataBinding.i.setText(text);
+                mDataBinding.tvAddTimeFixedTimeText.setText(text);
                 myFixedTimeDialog.dismiss();
                 break;
             case R.id.tvAddTimeRemindText:
@@ -688,7 +688,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
                 break;
             case R.id.ivDialogRemindRight:
                 String text2 = getSelPosition2(wheelView5.getCurrentItem());
-                mDataBinding.k.setText(text2);
+                mDataBinding.tvAddTimeRemindText.setText(text2);
                 myRemindDialog.dismiss();
                 break;
             case R.id.tvAddTimePreview:
@@ -719,19 +719,19 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
             case R.id.ivAddTimeTopSwitch:
                 if (isTop) {
                     isTop = false;
-                    mDataBinding.d.setImageResource(R.drawable.iv_switch_off);
+                    mDataBinding.ivAddTimeTopSwitch.setImageResource(R.drawable.iv_switch_off);
                 } else {
                     isTop = true;
-                    mDataBinding.d.setImageResource(R.drawable.iv_switch_on);
+                    mDataBinding.ivAddTimeTopSwitch.setImageResource(R.drawable.iv_switch_on);
                 }
                 break;
             case R.id.ivAddTimeVoiceSwitch:
                 if (isVoice) {
                     isVoice = false;
-                    mDataBinding.e.setImageResource(R.drawable.iv_switch_off);
+                    mDataBinding.ivAddTimeVoiceSwitch.setImageResource(R.drawable.iv_switch_off);
                 } else {
                     isVoice = true;
-                    mDataBinding.e.setImageResource(R.drawable.iv_switch_on);
+                    mDataBinding.ivAddTimeVoiceSwitch.setImageResource(R.drawable.iv_switch_on);
                 }
                 break;
         }

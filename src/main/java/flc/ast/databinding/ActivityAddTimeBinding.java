@@ -14,55 +14,55 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the add-time page's views under short names, a to m in the Impl's parameter order:
- * a container, b name, c back, d pin switch, e voice switch, f picture, g picked overlay,
- * h background list, i fixed time, j preview, k remind, l save, m date.
+ * Holds the add-time page's views, in the parameter order that the Impl passes them.
  */
 public abstract class ActivityAddTimeBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent5Container a;
+  public final StkEvent5Container container;
   @NonNull
-  public final EditText b;
+  public final EditText etAddTimeName;
   @NonNull
-  public final ImageView c;
+  public final ImageView ivAddTimeBack;
   @NonNull
-  public final ImageView d;
+  public final ImageView ivAddTimeTopSwitch;
   @NonNull
-  public final ImageView e;
+  public final ImageView ivAddTimeVoiceSwitch;
   @NonNull
-  public final RoundImageView f;
+  public final RoundImageView ivBgSelImg;
   @NonNull
-  public final StkRelativeLayout g;
+  public final StkRelativeLayout ivBgSelImgSelected;
   @NonNull
-  public final StkRecycleView h;
+  public final StkRecycleView rvBgList;
   @NonNull
-  public final TextView i;
+  public final TextView tvAddTimeFixedTimeText;
   @NonNull
-  public final TextView j;
+  public final TextView tvAddTimePreview;
   @NonNull
-  public final TextView k;
+  public final TextView tvAddTimeRemindText;
   @NonNull
-  public final TextView l;
+  public final TextView tvAddTimeSave;
   @NonNull
-  public final TextView m;
+  public final TextView tvAddTimeTimeText;
 
   public ActivityAddTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent5Container a, EditText b, ImageView c, ImageView d, ImageView e, RoundImageView f,
-      StkRelativeLayout g, StkRecycleView h, TextView i, TextView j, TextView k, TextView l,
-      TextView m) {
+      StkEvent5Container container, EditText etAddTimeName, ImageView ivAddTimeBack,
+      ImageView ivAddTimeTopSwitch, ImageView ivAddTimeVoiceSwitch, RoundImageView ivBgSelImg,
+      StkRelativeLayout ivBgSelImgSelected, StkRecycleView rvBgList, TextView tvAddTimeFixedTimeText,
+      TextView tvAddTimePreview, TextView tvAddTimeRemindText, TextView tvAddTimeSave,
+      TextView tvAddTimeTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.container = container;
+    this.etAddTimeName = etAddTimeName;
+    this.ivAddTimeBack = ivAddTimeBack;
+    this.ivAddTimeTopSwitch = ivAddTimeTopSwitch;
+    this.ivAddTimeVoiceSwitch = ivAddTimeVoiceSwitch;
+    this.ivBgSelImg = ivBgSelImg;
+    this.ivBgSelImgSelected = ivBgSelImgSelected;
+    this.rvBgList = rvBgList;
+    this.tvAddTimeFixedTimeText = tvAddTimeFixedTimeText;
+    this.tvAddTimePreview = tvAddTimePreview;
+    this.tvAddTimeRemindText = tvAddTimeRemindText;
+    this.tvAddTimeSave = tvAddTimeSave;
+    this.tvAddTimeTimeText = tvAddTimeTimeText;
   }
 }
