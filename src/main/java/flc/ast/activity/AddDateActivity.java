@@ -52,12 +52,12 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-/**
- * Set by the caller before starting this screen. True means an existing record is being edited and
- * initData reads it from the "bean" extra; false means a new record gets a fresh id.
- */
 public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
 
+    /**
+     * Set by the caller before starting this screen. True means an existing record is being
+     * edited and initData reads it from the "bean" extra; false means a new record gets a fresh id.
+     */
     public static boolean isDetails = false;
     private BgAdapter bgAdapter;
     private String id;
@@ -155,7 +155,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
      * yet, nothing is written and the screen stays open.
      */
     private void updateRecord(BannerItem bannerItem) {
-        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
+        List<BannerItem> list = SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (BannerItem bean1 : list) {
@@ -321,7 +321,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width, bottom aligned, like the date dialog.
-        int divideWidth = (int) (dm.widthPixels * 1);
+        int divideWidth = dm.widthPixels;
         lp.width = divideWidth;
         window.setAttributes(lp);
 
@@ -389,7 +389,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
     }
 
     private void saveRecord(List<BannerItem> list) {
-        List<BannerItem> list1 = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
+        List<BannerItem> list1 = SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         // With existing records the new one is appended and then pinned if needed; with none, the
         // single-record list is stored directly, where it is already first.
@@ -415,7 +415,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        int divideWidth = (int) (dm.widthPixels * 1);
+        int divideWidth = dm.widthPixels;
         lp.width = divideWidth;
         window.setAttributes(lp);
 
@@ -550,7 +550,7 @@ public class AddDateActivity extends BaseAc<ActivityAddDateBinding> {
      * screen stays open.
      */
     private void deleteRecord() {
-        List<BannerItem> list = (List<BannerItem>) SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
+        List<BannerItem> list = SPUtil.getObject(mContext, new TypeToken<List<BannerItem>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {

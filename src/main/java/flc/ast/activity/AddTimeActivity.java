@@ -163,23 +163,23 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
     }
 
     //更新一条记录
-    private void updateRecord(TimeBean list) {
+    private void updateRecord(TimeBean bean) {
         List<TimeBean> records = SPUtil.getObject(mContext, new TypeToken<List<TimeBean>>() {
         }.getType());
 
         if (records != null && records.size() > 0) {
             for (TimeBean timeBean : records) {
                 if (timeBean.id.equals(id)) {
-                    timeBean.name = list.name;
-                    timeBean.date = list.date;
-                    timeBean.date2 = list.date2;
-                    timeBean.week = list.week;
-                    timeBean.fixedTime = list.fixedTime;
-                    timeBean.remindTime = list.remindTime;
-                    timeBean.isTop = list.isTop;
-                    timeBean.isVoice = list.isVoice;
-                    timeBean.selPosition = list.selPosition;
-                    timeBean.imgPath = list.imgPath;
+                    timeBean.name = bean.name;
+                    timeBean.date = bean.date;
+                    timeBean.date2 = bean.date2;
+                    timeBean.week = bean.week;
+                    timeBean.fixedTime = bean.fixedTime;
+                    timeBean.remindTime = bean.remindTime;
+                    timeBean.isTop = bean.isTop;
+                    timeBean.isVoice = bean.isVoice;
+                    timeBean.selPosition = bean.selPosition;
+                    timeBean.imgPath = bean.imgPath;
                 }
             }
             //置顶
@@ -309,7 +309,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         ImageView ivDialogRemindCancel = view.findViewById(R.id.ivDialogRemindCancel);
         ImageView ivDialogRemindRight = view.findViewById(R.id.ivDialogRemindRight);
@@ -348,7 +348,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         ImageView ivDialogFixedTimeCancel = view.findViewById(R.id.ivDialogFixedTimeCancel);
         ImageView ivDialogFixedTimeRight = view.findViewById(R.id.ivDialogFixedTimeRight);
@@ -385,7 +385,7 @@ public class AddTimeActivity extends BaseAc<ActivityAddTimeBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         ImageView ivDialogSelDateCancel = view.findViewById(R.id.ivDialogSelDateCancel);
         ImageView ivDialogSelDateRight = view.findViewById(R.id.ivDialogSelDateRight);

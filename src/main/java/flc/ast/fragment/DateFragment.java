@@ -44,22 +44,22 @@ public class DateFragment extends BaseNoModelFragment<FragmentDateBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        Class addDateCls = null;
+        Class activityClass = null;
         switch (v.getId()) {
             // Clearing the static isDetails before the start tells AddDateActivity this is a new
             // entry. A banner click sets it true instead, so it must be set before startActivity.
             case R.id.ivDateAdd:
-                addDateCls = AddDateActivity.class;
+                activityClass = AddDateActivity.class;
                 AddDateActivity.isDetails = false;
                 break;
             case R.id.ivDateVoice:
-                addDateCls = VoiceActivity.class;
+                activityClass = VoiceActivity.class;
                 break;
             default:
                 break;
         }
-        if (addDateCls != null) {
-            startActivity(addDateCls);
+        if (activityClass != null) {
+            startActivity(activityClass);
         }
     }
 
@@ -86,7 +86,7 @@ public class DateFragment extends BaseNoModelFragment<FragmentDateBinding> {
 
     private void getDateData(){
         // A null or empty saved list takes the no-data branch.
-        List<BannerItem> beanAllList = (List<BannerItem>) SPUtil.getObject(mActivity, new TypeToken<List<BannerItem>>(){}.getType());
+        List<BannerItem> beanAllList = SPUtil.getObject(mActivity, new TypeToken<List<BannerItem>>(){}.getType());
         if (beanAllList != null && beanAllList.size() > 0){
             MyBanner2Adapter bannerAdapter = new MyBanner2Adapter(beanAllList,mContext);
             mDataBinding.banner.setAdapter(bannerAdapter, false);

@@ -44,22 +44,22 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        Class addClass = null;
+        Class activityClass = null;
         switch (v.getId()) {
             // AddTimeActivity reads the static isDetails, so it is reset to false before opening
             // for a new entry. Banner clicks set it true.
             case R.id.ivTimeAdd:
-                addClass = AddTimeActivity.class;
+                activityClass = AddTimeActivity.class;
                 AddTimeActivity.isDetails = false;
                 break;
             case R.id.ivTimeVoice:
-                addClass = VoiceActivity.class;
+                activityClass = VoiceActivity.class;
                 break;
             default:
                 break;
         }
-        if (addClass != null) {
-            startActivity(addClass);
+        if (activityClass != null) {
+            startActivity(activityClass);
         }
     }
 
@@ -87,7 +87,7 @@ public class TimeFragment extends BaseNoModelFragment<FragmentTimeBinding> {
     private void getTimeData(){
         // A null or empty list from SPUtil shows the no-data text and hides the banner and
         // counter.
-        List<TimeBean> beanAllList = (List<TimeBean>) SPUtil.getObject(mActivity, new TypeToken<List<TimeBean>>(){}.getType());
+        List<TimeBean> beanAllList = SPUtil.getObject(mActivity, new TypeToken<List<TimeBean>>(){}.getType());
         if(beanAllList != null && beanAllList.size() > 0){
             MyBannerAdapter bannerAdapter = new MyBannerAdapter(beanAllList, mContext);
             mDataBinding.banner.setAdapter(bannerAdapter,false);
