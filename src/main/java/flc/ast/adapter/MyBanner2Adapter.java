@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.StringUtils;
 
 import util.DateUtil;
@@ -44,9 +45,9 @@ public class MyBanner2Adapter extends BannerAdapter<BannerItem, MyBanner2Adapter
         holder.tvName.setText(data.title);
         holder.tvDate.setText(StringUtils.getString(R.string.day_text) + "  " + data.date + "  " + data.week);
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.M.d");
-        // The date is parsed with the pattern "yyyy.M.d", which has no zero padding. The last
-        // argument is one day in milliseconds: 24*60*60*1000 = 86,400,000.
-        long diffDay = DateUtil.getTimeSpan(data.date, DateUtil.getCurrentDate(sdf1), sdf1, 24 * 60 * 60 * 1000);
+        // The date is parsed with the pattern "yyyy.M.d", which has no zero padding. The span is
+        // counted in days.
+        long diffDay = DateUtil.getTimeSpan(data.date, DateUtil.getCurrentDate(sdf1), sdf1, TimeConstants.DAY);
         holder.ivLog.setImageResource(diffDay < 0 ? R.drawable.iv_day : R.drawable.iv_day_after);
         // A negative count is shown without its sign. For example, -3 shows "3" with iv_day, and 5
         // shows "5" with iv_day_after.
